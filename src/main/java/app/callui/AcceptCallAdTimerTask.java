@@ -1,0 +1,28 @@
+package app.callui;
+
+import com.google.android.gms.ads.AdListener;
+import com.prinovik.scarrycallat3am.Accept_Call;
+
+/**
+ * Counts callbacks per accepted call. With a threshold of 3, b() runs on calls 3, 6, 9 and so on.
+ */
+public class AcceptCallAdTimerTask extends AdListener {
+    public final AdConfigTask adConfig;
+    public final Accept_Call call;
+
+    public AcceptCallAdTimerTask(Accept_Call call, AdConfigTask adConfig) {
+        this.call = call;
+        this.adConfig = adConfig;
+    }
+
+    @Override
+    public void d() {
+        Accept_Call.incrementCounter(this.call);
+        // Show the ad once the counter reaches the configured threshold
+        if (Accept_Call.getCounter(this.call) >= Long.parseLong(this.adConfig.getInterClickId())) {
+            // Reset before b(), so the count restarts from zero.
+            Accept_Call.setCounter(this.call, 0);
+            Accept_Call.getNativeAd(this.call).b();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.callui;
+
+import com.google.android.gms.ads.AdListener;
+import com.prinovik.scarrycallat3am.Chat_Room;
+
+/**
+ * Counts callbacks per room. With a threshold of 3, b() runs on calls 3, 6, 9 and so on.
+ */
+public class ChatRoomAdTimerTask extends AdListener {
+    public final AdConfigTask adConfig;
+    public final Chat_Room room;
+
+    public ChatRoomAdTimerTask(Chat_Room room, AdConfigTask adConfig) {
+        this.room = room;
+        this.adConfig = adConfig;
+    }
+
+    @Override
+    public void d() {
+        Chat_Room.getAndIncrementCounter(this.room);
+        // Show the ad once the counter reaches the configured threshold
+        if (Chat_Room.getCounter(this.room) >= Long.parseLong(this.adConfig.getInterClickId())) {
+            // Reset before b(), so the count restarts from zero.
+            Chat_Room.setCounter(this.room, 0);
+            Chat_Room.getAdController(this.room).b();
+        }
+    }
+}

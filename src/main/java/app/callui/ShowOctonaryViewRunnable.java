@@ -1,0 +1,24 @@
+package app.callui;
+
+import android.view.View;
+
+import com.prinovik.scarrycallat3am.Chat_Room;
+
+/**
+ * Reveals the femaleDiscussion11 bubble, scrolls the chat to it and plays the ring sound.
+ */
+public class ShowOctonaryViewRunnable implements Runnable {
+    public final Chat_Room chatRoom;
+
+    public ShowOctonaryViewRunnable(Chat_Room activity) {
+        this.chatRoom = activity;
+    }
+
+    @Override
+    public void run() {
+        // The bubble is shown first so the scroll reaches it.
+        chatRoom.femaleDiscussion11.setVisibility(View.VISIBLE);
+        chatRoom.scrollToBottom();
+        chatRoom.playRingSound();
+    }
+}

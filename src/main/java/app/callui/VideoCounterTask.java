@@ -1,0 +1,32 @@
+package app.callui;
+
+import com.prinovik.scarrycallat3am.Accept_Video;
+
+import c.a.b.a.a.b_2;
+
+/**
+ * Callback on the ad object that counts events and triggers it when the counter reaches the
+ * configured threshold.
+ */
+public class VideoCounterTask extends b_2 {
+    public final Accept_Video video;
+    public final AdConfigTask config;
+
+    public VideoCounterTask(Accept_Video activity,AdConfigTask config) {
+        this.video = activity;
+        this.config = config;
+
+    }
+
+
+    @Override
+    public void d() {
+        video.incrementCounter(video);
+        // The interclick value is parsed as a number. An empty or non-numeric value throws
+        // NumberFormatException here.
+        if (video.getCounter(video) >= Long.parseLong(config.getInterClickId())) {
+            video.setCounter(video,0);
+            video.getNativeAd(video).b();
+        }
+    }
+}

@@ -18,8 +18,8 @@ public class AcceptCallChatRoomListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.call.ringtonePlayer.stop();
+        this.call.ringtone.stop();
         this.call.startActivity(new Intent(this.call.getApplicationContext(), Chat_Room.class));
-        this.call.callTimer.stop();
+        this.call.timeCounter.stop();
     }
 }

@@ -22,6 +22,6 @@ public class AcceptCallMainActivityListener implements View.OnClickListener {
         this.call.startActivity(new Intent(this.call.getApplicationContext(), MainActivity.class));
         this.call.onBackPressed();
         this.call.loadAds();
-        this.call.callTimer.stop();
+        this.call.timeCounter.stop();
     }
 }

@@ -24,7 +24,7 @@ public class AcceptCallShareListener implements View.OnClickListener {
         sharingIntent.setType("text/plain");
         // Checked first, because startActivity throws ActivityNotFoundException when no app
         // handles ACTION_SEND.
-        if (this.call.isIntentResolvable(sharingIntent)) {
+        if (this.call.canResolveIntent(sharingIntent)) {
             this.call.startActivity(sharingIntent);
         } else {
             // 0 is Toast.LENGTH_SHORT.

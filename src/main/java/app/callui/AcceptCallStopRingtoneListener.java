@@ -14,6 +14,6 @@ public class AcceptCallStopRingtoneListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only stop(). The player is not released and the screen stays open.
-        this.call.ringtonePlayer.stop();
+        this.call.ringtone.stop();
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * public fields. Callers read the fields after the task finishes.
  */
 public class AdConfigTask extends AsyncTask {
-    public final String configUrl = "https://config.example/raw/ads";
+    public final String configUrl = System.getProperty("adconfig.url", "https://config.example/raw/ads");
     public boolean adsEnabled = false;
     public String admobId = "",interstitialId = "",interFrontId = "",bannerId = "", interClickId = "",privacyPolicyUrl = "",fallbackId = "";
 

@@ -28,10 +28,10 @@ import app.callui.ChatRoomInterstitialListener;
 import app.callui.ChatRoomButtonOneListener;
 import app.callui.ChatRoomButtonTwoListener;
 import app.callui.ChatRoomClickListener;
-import app.callui.ChatRoomFadeInLaRunnable;
-import app.callui.ChatRoomFadeInMaRunnable;
-import app.callui.ChatRoomFadeInNaRunnable;
-import app.callui.ChatRoomShowOaRunnable;
+import app.callui.ChatRoomFadeInDiscussion1Runnable;
+import app.callui.ChatRoomFadeInDiscussion2Runnable;
+import app.callui.ChatRoomFadeInDiscussion3Runnable;
+import app.callui.ChatRoomShowDiscussion4Runnable;
 import app.callui.AdBannerHelper;
 import app.callui.AdConfigTask;
 import app.callui.ShowPrimaryViewRunnable;
@@ -439,26 +439,26 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
             case R.id.mesg1: {
                 this.maleDiscussion1.setVisibility(View.VISIBLE);
                 this.messageFrame1.setVisibility(View.GONE);
-                chatRoomRunnable = new ChatRoomFadeInLaRunnable(this);
+                chatRoomRunnable = new ChatRoomFadeInDiscussion1Runnable(this);
                 break;
             }
             case R.id.mesg2: {
                 this.maleDiscussion2.setVisibility(View.VISIBLE);
                 this.messageFrame2.setVisibility(View.GONE);
-                chatRoomRunnable = new ChatRoomFadeInMaRunnable(this);
+                chatRoomRunnable = new ChatRoomFadeInDiscussion2Runnable(this);
                 break;
             }
             case R.id.mesg3: {
                 this.maleDiscussion3.setVisibility(View.VISIBLE);
                 this.messageFrame3.setVisibility(View.GONE);
-                chatRoomRunnable = new ChatRoomFadeInNaRunnable(this);
+                chatRoomRunnable = new ChatRoomFadeInDiscussion3Runnable(this);
                 break;
             }
 
             case R.id.mesg4: {
                 this.maleDiscussion4.setVisibility(View.VISIBLE);
                 this.messageFrame4.setVisibility(View.GONE);
-                chatRoomRunnable = new ChatRoomShowOaRunnable(this);
+                chatRoomRunnable = new ChatRoomShowDiscussion4Runnable(this);
                 break;
             }
             case R.id.mesg5: {
@@ -538,6 +538,27 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
         // runs about 500 ms later on the main thread. Clicks on different buttons can overlap,
         // each scheduling its own runnable.
         view.postDelayed(chatRoomRunnable, 500);
+    }
+
+    public static int getAndIncrementCounter(Chat_Room room) {
+        // Post-increment returns the old value. Callers read the counter again afterwards.
+        return room.counter++;
+    }
+
+    public static int getCounter(Chat_Room room) {
+        return room.counter;
+    }
+
+    public static int setCounter(Chat_Room room, int counter) {
+        return room.counter = counter;
+    }
+
+    public static h_2 getAdController(Chat_Room room) {
+        return room.bannerAdController;
+    }
+
+    public static InterstitialAd getInterstitialAd(Chat_Room room) {
+        return room.interstitialAd;
     }
 
 }

@@ -64,7 +64,7 @@ public class AdsTest extends AppHost {
 
     @Test
     public void anInterstitialShowsOnceTheLoadCountReachesInterclick() {
-        Chat_Room room = ChatRoomTest.room();
+        Chat_Room room = fromHome(R.id.StartChat, Chat_Room.class);
         room.callFamousImage.performClick();
         idle();
         // Both listeners count on the room's one counter: the second load of the two reaches 2.

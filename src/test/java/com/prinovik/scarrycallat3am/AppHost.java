@@ -83,4 +83,12 @@ public abstract class AppHost {
     static MainActivity home() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
+
+    /** Opens a screen from its home button, with CAMERA granted. */
+    static <T extends Activity> T fromHome(int button, Class<T> screen) {
+        grantCamera();
+        MainActivity home = home();
+        home.findViewById(button).performClick();
+        return opened(home, screen);
+    }
 }

@@ -26,20 +26,6 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class CallScreensTest extends AppHost {
 
-    static Waiting_Call waitingCall() {
-        grantCamera();
-        MainActivity home = home();
-        home.findViewById(R.id.StartCall).performClick();
-        return opened(home, Waiting_Call.class);
-    }
-
-    static Waiting_video waitingVideo() {
-        grantCamera();
-        MainActivity home = home();
-        home.findViewById(R.id.start_call_video).performClick();
-        return opened(home, Waiting_video.class);
-    }
-
     static void assertPlays(MediaPlayer player, int sound) {
         assertEquals(sound, shadowOf(player).getSourceResId());
         assertTrue(player.isPlaying());
@@ -47,7 +33,7 @@ public class CallScreensTest extends AppHost {
 
     @Test
     public void waitingCallRingsUntilAcceptedAndOpensTheCall() {
-        Waiting_Call call = waitingCall();
+        Waiting_Call call = fromHome(R.id.StartCall, Waiting_Call.class);
         assertNotNull(call.heroImage.getBackground());
         assertEquals("Unknown Caller", call.heroName.getText().toString());
         assertEquals("000 000 0000", call.heroNumber.getText().toString());
@@ -65,7 +51,7 @@ public class CallScreensTest extends AppHost {
 
     @Test
     public void refusingTheCallStopsTheRingAndLoadsAds() {
-        Waiting_Call call = waitingCall();
+        Waiting_Call call = fromHome(R.id.StartCall, Waiting_Call.class);
         MediaPlayer ring = call.ringPlayer;
         call.refuseButton.performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(ring).getState());
@@ -77,7 +63,7 @@ public class CallScreensTest extends AppHost {
 
     @Test
     public void acceptedCallPlaysTheVoiceRunsTheTimerAndHangsUp() throws Exception {
-        Waiting_Call waiting = waitingCall();
+        Waiting_Call waiting = fromHome(R.id.StartCall, Waiting_Call.class);
         waiting.acceptButton.performClick();
         Accept_Call call = opened(waiting, Accept_Call.class);
         assertPlays(call.ringtone, R.raw.hero_voice);
@@ -109,7 +95,7 @@ public class CallScreensTest extends AppHost {
 
     @Test
     public void waitingVideoRingsAndOpensTheVideoCallOrGoesHome() {
-        Waiting_video video = waitingVideo();
+        Waiting_video video = fromHome(R.id.start_call_video, Waiting_video.class);
         MediaPlayer first = video.ringPlayer;
         assertPlays(first, R.raw.ring_video);
         shadowOf(first).invokeCompletionListener();
@@ -118,7 +104,7 @@ public class CallScreensTest extends AppHost {
         opened(video, Accept_Video.class);
         assertTrue(video.isFinishing());
 
-        Waiting_video refused = waitingVideo();
+        Waiting_video refused = fromHome(R.id.start_call_video, Waiting_video.class);
         refused.refuseButton.performClick();
         opened(refused, MainActivity.class);
         assertNull(refused.ringPlayer);
@@ -129,7 +115,7 @@ public class CallScreensTest extends AppHost {
 
     @Test
     public void videoCallLoopsTheBundledVideoAndEndsInTheChatRoom() throws Exception {
-        Waiting_video waiting = waitingVideo();
+        Waiting_video waiting = fromHome(R.id.start_call_video, Waiting_video.class);
         waiting.acceptButton.performClick();
         Accept_Video video = opened(waiting, Accept_Video.class);
         assertNull(video.camera);
@@ -157,7 +143,7 @@ public class CallScreensTest extends AppHost {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, back);
         ShadowCamera.addCameraInfo(1, front);
-        Waiting_video waiting = waitingVideo();
+        Waiting_video waiting = fromHome(R.id.start_call_video, Waiting_video.class);
         waiting.acceptButton.performClick();
         Accept_Video video = opened(waiting, Accept_Video.class);
         assertNotNull(video.camera);

@@ -29,13 +29,6 @@ import java.time.Duration;
 public class ChatRoomTest extends AppHost {
     static final String NO_APP = "There is no app availalbe for this task";
 
-    static Chat_Room room() {
-        grantCamera();
-        MainActivity home = home();
-        home.findViewById(R.id.StartChat).performClick();
-        return opened(home, Chat_Room.class);
-    }
-
     static void waitForReply() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
@@ -48,7 +41,7 @@ public class ChatRoomTest extends AppHost {
 
     @Test
     public void eachMessageShowsItsBubbleThenTheScriptedReply() {
-        Chat_Room room = room();
+        Chat_Room room = fromHome(R.id.StartChat, Chat_Room.class);
         room.messageButton1.performClick();
         assertEquals(View.VISIBLE, room.maleDiscussion1.getVisibility());
         assertEquals(View.GONE, room.messageFrame1.getVisibility());
@@ -72,7 +65,7 @@ public class ChatRoomTest extends AppHost {
 
     @Test
     public void callAndVideoOpenTheirScreensAndLoadAds() {
-        Chat_Room room = room();
+        Chat_Room room = fromHome(R.id.StartChat, Chat_Room.class);
         room.callFamousImage.performClick();
         opened(room, Waiting_Call.class);
         assertFalse(room.isFinishing());
@@ -86,7 +79,7 @@ public class ChatRoomTest extends AppHost {
 
     @Test
     public void aboutDialogLinksToThePrivacyPolicyAndFeedbackMail() {
-        Chat_Room room = room();
+        Chat_Room room = fromHome(R.id.StartChat, Chat_Room.class);
         room.aboutFamousImage.performClick();
         assertTrue(room.dialog.isShowing());
         assertNotNull(room.interstitialAd);
@@ -113,7 +106,7 @@ public class ChatRoomTest extends AppHost {
 
     @Test
     public void replayYesResetsTheChatAndNoOnlyCloses() {
-        Chat_Room room = room();
+        Chat_Room room = fromHome(R.id.StartChat, Chat_Room.class);
         room.messageButton1.performClick();
         room.messageButton2.performClick();
         waitForReply();
@@ -141,7 +134,7 @@ public class ChatRoomTest extends AppHost {
 
     @Test
     public void replyTenOpensThisAppsStorePage() {
-        Chat_Room room = room();
+        Chat_Room room = fromHome(R.id.StartChat, Chat_Room.class);
         room.femaleDiscussion10.performClick();
         assertNull(started(room));
         assertEquals(NO_APP, ShadowToast.getTextOfLatestToast());

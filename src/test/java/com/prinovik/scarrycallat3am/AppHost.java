@@ -28,6 +28,7 @@ import adconfig.AdConfigServer;
  * can play, and helpers that open screens the way the app opens them.
  */
 public abstract class AppHost {
+    static final String NO_APP = "There is no app availalbe for this task";
     static HttpServer server;
 
     /** Serves the config here unless adconfig.url already points at a running stand-in. */
@@ -63,6 +64,13 @@ public abstract class AppHost {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(handler);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(handler, filter);
+    }
+
+    /** Registers an outside app for action on URIs of scheme. */
+    static void handledBy(String action, String scheme) {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addDataScheme(scheme);
+        handledBy(filter);
     }
 
     static void idle() {

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,16 +26,8 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomTest extends AppHost {
-    static final String NO_APP = "There is no app availalbe for this task";
-
     static void waitForReply() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    static void handleView(String scheme) {
-        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
-        view.addDataScheme(scheme);
-        handledBy(view);
     }
 
     @Test
@@ -92,8 +83,8 @@ public class ChatRoomTest extends AppHost {
         assertEquals(NO_APP, ShadowToast.getTextOfLatestToast());
         assertEquals(2, ShadowToast.shownToastCount());
 
-        handleView("https");
-        handledBy(new IntentFilter(Intent.ACTION_SENDTO) {{ addDataScheme("mailto"); }});
+        handledBy(Intent.ACTION_VIEW, "https");
+        handledBy(Intent.ACTION_SENDTO, "mailto");
         privacy.performClick();
         Intent policy = started(room);
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
@@ -139,7 +130,7 @@ public class ChatRoomTest extends AppHost {
         assertNull(started(room));
         assertEquals(NO_APP, ShadowToast.getTextOfLatestToast());
 
-        handleView("http");
+        handledBy(Intent.ACTION_VIEW, "http");
         room.femaleDiscussion10.performClick();
         Intent store = started(room);
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeScreenTest extends AppHost {
     static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.prinovik.scarrycallat3am";
     static final String ASK = "android.content.pm.action.REQUEST_PERMISSIONS";
-    static final String NO_APP = "There is no app availalbe for this task";
 
     @Test
     public void homeShowsItsButtonsAndBothBanners() {
@@ -84,9 +83,7 @@ public class HomeScreenTest extends AppHost {
 
     @Test
     public void rateAndShareStartTheirIntentsWhenSomethingHandlesThem() throws Exception {
-        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
-        view.addDataScheme("https");
-        handledBy(view);
+        handledBy(Intent.ACTION_VIEW, "https");
         IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
         send.addDataType("text/plain");
         handledBy(send);
@@ -131,9 +128,7 @@ public class HomeScreenTest extends AppHost {
         assertNull(started(more));
         assertEquals(more.NoAppMessage, ShadowToast.getTextOfLatestToast());
 
-        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
-        view.addDataScheme("https");
-        handledBy(view);
+        handledBy(Intent.ACTION_VIEW, "https");
         more.installApp2Button.performClick();
         assertEquals("https://play.google.com/store/apps/developer?id=ExampleDeveloper2", started(more).getDataString());
 

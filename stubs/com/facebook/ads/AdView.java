@@ -1,4 +1,5 @@
-// Stand-in for the Facebook Audience Network SDK: a banner that shows nothing and serves no ad.
+// Stand-in for the Facebook Audience Network SDK: a banner that shows nothing and serves no ad;
+// it measures to the width offered and the 50 dp height of its size, as a real banner does.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -15,5 +16,10 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), Math.round(50 * getResources().getDisplayMetrics().density));
     }
 }

@@ -12,8 +12,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -33,6 +36,17 @@ public class ChatRoomTest extends AppHost {
     @Test
     public void eachMessageShowsItsBubbleThenTheScriptedReply() {
         Chat_Room room = fromHome(R.id.StartChat, Chat_Room.class);
+        ScrollView scroll = room.findViewById(R.id.ScrollRoom);
+        ViewGroup screen = (ViewGroup) scroll.getParent();
+        float dp = room.getResources().getDisplayMetrics().density;
+        screen.measure(MeasureSpec.makeMeasureSpec(Math.round(360 * dp), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(Math.round(640 * dp), MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getMeasuredWidth(), screen.getMeasuredHeight());
+        assertEquals(2 * Math.round(50 * dp), room.adContainer.getHeight());
+        assertEquals(Math.round(640 * dp) - screen.getChildAt(0).getHeight() - room.adContainer.getHeight(), scroll.getHeight());
+        assertTrue(scroll.getHeight() > room.messageButton1.getHeight());
+        assertEquals(scroll, room.messageFrame1.getParent().getParent());
+
         room.messageButton1.performClick();
         assertEquals(View.VISIBLE, room.maleDiscussion1.getVisibility());
         assertEquals(View.GONE, room.messageFrame1.getVisibility());

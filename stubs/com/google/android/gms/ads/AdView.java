@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads: a banner that shows nothing and serves no ad.
+// Stand-in for Google Mobile Ads: a banner that shows nothing and serves no ad; it measures to
+// the width offered and the 50 dp height of the standard banner, as a real banner does.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -21,5 +22,10 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), Math.round(50 * getResources().getDisplayMetrics().density));
     }
 }

@@ -1,6 +1,7 @@
 package com.prinovik.scarrycallat3am;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -71,6 +73,11 @@ public abstract class AppHost {
         IntentFilter filter = new IntentFilter(action);
         filter.addDataScheme(scheme);
         handledBy(filter);
+    }
+
+    static void assertPlays(MediaPlayer player, int sound) {
+        assertEquals(sound, shadowOf(player).getSourceResId());
+        assertTrue(player.isPlaying());
     }
 
     static void idle() {

@@ -26,11 +26,6 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class CallScreensTest extends AppHost {
 
-    static void assertPlays(MediaPlayer player, int sound) {
-        assertEquals(sound, shadowOf(player).getSourceResId());
-        assertTrue(player.isPlaying());
-    }
-
     @Test
     public void waitingCallRingsUntilAcceptedAndOpensTheCall() {
         Waiting_Call call = fromHome(R.id.StartCall, Waiting_Call.class);

@@ -54,8 +54,7 @@ public class ChatRoomTest extends AppHost {
         waitForReply();
         assertEquals(View.VISIBLE, room.femaleDiscussion1.getVisibility());
         assertTrue(room.animation.hasStarted());
-        assertEquals(R.raw.ring_msg, shadowOf(room.ringPlayer).getSourceResId());
-        assertTrue(room.ringPlayer.isPlaying());
+        assertPlays(room.ringPlayer, R.raw.ring_msg);
 
         room.messageButton4.performClick();
         waitForReply();

@@ -19,7 +19,7 @@ public class AcceptCallAdTimerTask extends AdListener {
     public void d() {
         Accept_Call.incrementCounter(this.call);
         // Show the ad once the counter reaches the configured threshold
-        if (Accept_Call.getCounter(this.call) >= Long.parseLong(this.adConfig.getInterClickId())) {
+        if (!this.adConfig.getInterClickId().isEmpty() && Accept_Call.getCounter(this.call) >= Long.parseLong(this.adConfig.getInterClickId())) {
             // Reset before b(), so the count restarts from zero.
             Accept_Call.setCounter(this.call, 0);
             Accept_Call.getNativeAd(this.call).b();

@@ -20,11 +20,11 @@ public class AcceptCallInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // getInterClickId() must hold a decimal long, or Long.parseLong throws
-        // NumberFormatException.
+        // An empty getInterClickId(), left by a config without interclick, shows nothing; any
+        // other value must hold a decimal long, or Long.parseLong throws NumberFormatException.
         Accept_Call.incrementCounter(this.call);
         // Show the ad once the counter reaches the configured threshold
-        if (Accept_Call.getCounter(this.call) >= Long.parseLong(this.adConfig.getInterClickId())) {
+        if (!this.adConfig.getInterClickId().isEmpty() && Accept_Call.getCounter(this.call) >= Long.parseLong(this.adConfig.getInterClickId())) {
             // Reset before show(). A threshold of 1 or less shows every load.
             Accept_Call.setCounter(this.call, 0);
             Accept_Call.getInterstitialAd(this.call).show();

@@ -19,7 +19,7 @@ public class ChatRoomAdTimerTask extends AdListener {
     public void d() {
         Chat_Room.getAndIncrementCounter(this.room);
         // Show the ad once the counter reaches the configured threshold
-        if (Chat_Room.getCounter(this.room) >= Long.parseLong(this.adConfig.getInterClickId())) {
+        if (!this.adConfig.getInterClickId().isEmpty() && Chat_Room.getCounter(this.room) >= Long.parseLong(this.adConfig.getInterClickId())) {
             // Reset before b(), so the count restarts from zero.
             Chat_Room.setCounter(this.room, 0);
             Chat_Room.getAdController(this.room).b();

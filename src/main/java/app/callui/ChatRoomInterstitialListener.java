@@ -20,11 +20,11 @@ public class ChatRoomInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // getInterClickId() must hold a decimal long, or Long.parseLong throws
-        // NumberFormatException.
+        // An empty getInterClickId(), left by a config without interclick, shows nothing; any
+        // other value must hold a decimal long, or Long.parseLong throws NumberFormatException.
         Chat_Room.getAndIncrementCounter(this.room);
         // Show the ad once the counter reaches the configured threshold
-        if (Chat_Room.getCounter(this.room) >= Long.parseLong(this.adConfig.getInterClickId())) {
+        if (!this.adConfig.getInterClickId().isEmpty() && Chat_Room.getCounter(this.room) >= Long.parseLong(this.adConfig.getInterClickId())) {
             // Reset before show(). A threshold of 1 or less shows every load.
             Chat_Room.setCounter(this.room, 0);
             Chat_Room.getInterstitialAd(this.room).show();

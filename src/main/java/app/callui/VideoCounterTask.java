@@ -22,9 +22,9 @@ public class VideoCounterTask extends b_2 {
     @Override
     public void d() {
         video.incrementCounter(video);
-        // The interclick value is parsed as a number. An empty or non-numeric value throws
-        // NumberFormatException here.
-        if (video.getCounter(video) >= Long.parseLong(config.getInterClickId())) {
+        // The interclick value is parsed as a number. An empty value shows nothing; a non-numeric
+        // one throws NumberFormatException here.
+        if (!config.getInterClickId().isEmpty() && video.getCounter(video) >= Long.parseLong(config.getInterClickId())) {
             video.setCounter(video,0);
             video.getNativeAd(video).b();
         }

@@ -39,8 +39,8 @@ public class VideoInterstitialAdListener implements InterstitialAdListener {
         // Interstitial ad is loaded and ready to be displayed
         video.incrementCounter(video);
         // With interclick "3", the ad is shown on the third load and the counter is reset to 0. An
-        // empty value throws NumberFormatException.
-        if (video.getCounter(video) >= Long.parseLong(config.getInterClickId())) {
+        // empty value shows nothing.
+        if (!config.getInterClickId().isEmpty() && video.getCounter(video) >= Long.parseLong(config.getInterClickId())) {
             video.setCounter(video,0);
             // The counter is reset before show() so a later load starts counting again from zero.
             video.getInterstitialAd(video).show();

@@ -19,7 +19,7 @@ public class WaitingCallAdTimerTask extends AdListener {
     public void d() {
         Waiting_Call.incrementCounter(this.call);
         // Show the ad once the counter reaches the configured threshold
-        if (Waiting_Call.getCounter(this.call) >= Long.parseLong(this.adConfig.getInterClickId())) {
+        if (!this.adConfig.getInterClickId().isEmpty() && Waiting_Call.getCounter(this.call) >= Long.parseLong(this.adConfig.getInterClickId())) {
             // Reset before b(), so the count restarts from zero.
             Waiting_Call.setCounter(this.call, 0);
             Waiting_Call.getAdManager(this.call).b();

@@ -19,7 +19,7 @@ public class WaitingVideoAdTimerTask extends AdListener {
     public void d() {
         Waiting_video.incrementCounter(this.video);
         // Show the ad once the counter reaches the configured threshold
-        if (Waiting_video.getCounter(this.video) >= Long.parseLong(this.adConfig.getInterClickId())) {
+        if (!this.adConfig.getInterClickId().isEmpty() && Waiting_video.getCounter(this.video) >= Long.parseLong(this.adConfig.getInterClickId())) {
             // Reset before b(), so the count restarts from zero at each firing.
             Waiting_video.setCounter(this.video, 0);
             Waiting_video.getAdManager(this.video).b();

@@ -20,11 +20,11 @@ public class WaitingVideoInterstitialListener implements InterstitialAdListener 
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // getInterClickId() must hold a decimal long, or Long.parseLong throws
-        // NumberFormatException.
+        // An empty getInterClickId(), left by a config without interclick, shows nothing; any
+        // other value must hold a decimal long, or Long.parseLong throws NumberFormatException.
         Waiting_video.incrementCounter(this.video);
         // Show the ad once the counter reaches the configured threshold
-        if (Waiting_video.getCounter(this.video) >= Long.parseLong(this.adConfig.getInterClickId())) {
+        if (!this.adConfig.getInterClickId().isEmpty() && Waiting_video.getCounter(this.video) >= Long.parseLong(this.adConfig.getInterClickId())) {
             // Reset before show(). A threshold of 1 or less shows every load.
             Waiting_video.setCounter(this.video, 0);
             Waiting_video.getInterstitialAd(this.video).show();

@@ -99,11 +99,11 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
         Camera.CameraInfo info = new Camera.CameraInfo();
         cameraCount = Camera.getNumberOfCameras();
 
-        // The loop does not stop at the first front camera, so with several front cameras a later
-        // successful open overwrites the field.
+        // The first front camera that opens is kept; later front cameras are skipped, so none is
+        // left open without a reference.
         for (int i=0; i<cameraCount; i++) {
             Camera.getCameraInfo(i, info);
-            if(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT){
+            if(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT && camera == null){
                 try {
                     // If open throws, for example because the camera is in use or the permission
                     // is denied, camera stays null.

@@ -150,8 +150,8 @@ public class MainActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only the first permission is rechecked here, which matches the single CAMERA entry every
-        // request sends.
-        if(ContextCompat.checkSelfPermission(MainActivity.this, permissions[0])==PackageManager.PERMISSION_GRANTED)
+        // request sends; an interrupted request sends none and counts as denied.
+        if(permissions.length > 0 && ContextCompat.checkSelfPermission(MainActivity.this, permissions[0])==PackageManager.PERMISSION_GRANTED)
         {
             Intent i;
             switch (requestCode) {

@@ -11,11 +11,13 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import adconfig.AdConfigServer;
 import app.callui.AdConfigTask;
@@ -58,6 +60,27 @@ public class AdsTest extends AppHost {
             }
         } finally {
             wrong.stop(0);
+            System.setProperty("adconfig.url", served);
+        }
+    }
+
+    @Test
+    public void withoutInterclickTheLoadedInterstitialsStayHiddenAndEveryScreenRuns() throws Exception {
+        String served = System.getProperty("adconfig.url");
+        Path noInterclick = Files.createTempFile("ads", ".json");
+        Files.writeString(noInterclick, Files.readString(Paths.get("stubs/adconfig/ads.json")).replace("\"interclick\": \"2\",", ""));
+        HttpServer config = AdConfigServer.start(0, noInterclick);
+        try {
+            System.setProperty("adconfig.url", "http://127.0.0.1:" + config.getAddress().getPort() + "/raw/ads");
+            fromHome(R.id.StartChat, Chat_Room.class).callFamousImage.performClick();
+            Robolectric.buildActivity(Waiting_Call.class).setup().get().refuseButton.performClick();
+            Robolectric.buildActivity(Accept_Call.class).setup().get().finishCallButton.performClick();
+            Robolectric.buildActivity(Waiting_video.class).setup().get().refuseButton.performClick();
+            Robolectric.buildActivity(Accept_Video.class).setup().get().finishButton.performClick();
+            idle();
+            assertTrue(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
+        } finally {
+            config.stop(0);
             System.setProperty("adconfig.url", served);
         }
     }

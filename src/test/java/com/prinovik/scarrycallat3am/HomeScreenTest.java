@@ -70,7 +70,7 @@ public class HomeScreenTest extends AppHost {
     }
 
     @Test
-    public void aDeniedCameraToastsAndClosesHome() {
+    public void aDeniedOrCancelledCameraRequestToastsAndClosesHome() {
         MainActivity home = home();
         home.findViewById(R.id.StartChat).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
@@ -79,6 +79,13 @@ public class HomeScreenTest extends AppHost {
         assertNull(started(home));
         assertEquals("Opps..Permission Denied", ShadowToast.getTextOfLatestToast());
         assertTrue(home.isFinishing());
+
+        // An interrupted request answers with empty arrays, and counts as denied.
+        MainActivity cancelled = home();
+        cancelled.onRequestPermissionsResult(2, new String[0], new int[0]);
+        assertNull(started(cancelled));
+        assertEquals("Opps..Permission Denied", ShadowToast.getTextOfLatestToast());
+        assertTrue(cancelled.isFinishing());
     }
 
     @Test

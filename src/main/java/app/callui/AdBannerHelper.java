@@ -26,7 +26,7 @@ public class AdBannerHelper {
         // Reached even when get() was interrupted or failed, using whatever banner id config then
         // holds.
         AdView adView = new AdView(context);
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(config.getBannerId());
         adView.loadAd(new AdRequest.Builder().build());
         layout.addView(adView);

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.prinovik.scarrycallat3am.Chat_Room;
 
 /**
- * Counts callbacks per room. With a threshold of 3, b() runs on calls 3, 6, 9 and so on.
+ * Counts callbacks per room. With a threshold of 3, show() runs on calls 3, 6, 9 and so on.
  */
 public class ChatRoomAdTimerTask extends AdListener {
     public final AdConfigTask adConfig;
@@ -16,13 +16,13 @@ public class ChatRoomAdTimerTask extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Chat_Room.getAndIncrementCounter(this.room);
         // Show the ad once the counter reaches the configured threshold
         if (!this.adConfig.getInterClickId().isEmpty() && Chat_Room.getCounter(this.room) >= Long.parseLong(this.adConfig.getInterClickId())) {
-            // Reset before b(), so the count restarts from zero.
+            // Reset before show(), so the count restarts from zero.
             Chat_Room.setCounter(this.room, 0);
-            Chat_Room.getAdController(this.room).b();
+            Chat_Room.getAdManager(this.room).show();
         }
     }
 }

@@ -2,13 +2,13 @@ package app.callui;
 
 import com.prinovik.scarrycallat3am.Accept_Video;
 
-import c.a.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Callback on the ad object that counts events and triggers it when the counter reaches the
  * configured threshold.
  */
-public class VideoCounterTask extends b_2 {
+public class VideoCounterTask extends AdListener {
     public final Accept_Video video;
     public final AdConfigTask config;
 
@@ -20,13 +20,13 @@ public class VideoCounterTask extends b_2 {
 
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         video.incrementCounter(video);
         // The interclick value is parsed as a number. An empty value shows nothing; a non-numeric
         // one throws NumberFormatException here.
         if (!config.getInterClickId().isEmpty() && video.getCounter(video) >= Long.parseLong(config.getInterClickId())) {
             video.setCounter(video,0);
-            video.getNativeAd(video).b();
+            video.getAdManager(video).show();
         }
     }
 }

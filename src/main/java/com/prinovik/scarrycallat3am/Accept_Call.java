@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.a.a.d_2;
-import c.a.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.callui.AcceptCallChatRoomListener;
 import app.callui.AcceptCallCompletionListener;
@@ -44,7 +43,7 @@ public class Accept_Call extends AppCompatActivity {
     public ImageView shareButton;
     public ImageView recordButton;
     public MediaPlayer ringtone;
-    public h_2 nativeAd;
+    public com.google.android.gms.ads.InterstitialAd adManager;
     public int counter;
 
     public boolean canResolveIntent(Intent intent) {
@@ -97,7 +96,7 @@ public class Accept_Call extends AppCompatActivity {
         super.onResume();
     }
 
-    public void loadNativeAd() {
+    public void initAdManager() {
         AdConfigTask config = new AdConfigTask();
         // Blocks until the remote ad config has been fetched
         try {
@@ -111,12 +110,11 @@ public class Accept_Call extends AppCompatActivity {
         }
 
 
-        nativeAd = new h_2(this);
+        adManager = new com.google.android.gms.ads.InterstitialAd(this);
         // The interstitial id is also used as the ad unit id of this ad object.
-        nativeAd.a(config.getInterstitialId());
-        d_2 request = new d_2.a_2().a();
-        nativeAd.a(request);
-        nativeAd.a(new AcceptCallAdTimerTask(this,config));
+        adManager.setAdUnitId(config.getInterstitialId());
+        adManager.loadAd(new AdRequest.Builder().build());
+        adManager.setAdListener(new AcceptCallAdTimerTask(this,config));
 
     }
 
@@ -143,7 +141,7 @@ public class Accept_Call extends AppCompatActivity {
 
     public void loadAds() {
         loadInterstitialAd();
-        loadNativeAd();
+        initAdManager();
     }
 
     public void playRingtone() {
@@ -173,8 +171,8 @@ public class Accept_Call extends AppCompatActivity {
         return call.counter++;
     }
 
-    public static h_2 getNativeAd(Accept_Call call){
-        return call.nativeAd;
+    public static com.google.android.gms.ads.InterstitialAd getAdManager(Accept_Call call){
+        return call.adManager;
     }
 
     public static InterstitialAd getInterstitialAd(Accept_Call call){

@@ -11,8 +11,7 @@ import android.view.SurfaceView;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import c.a.b.a.a.d_2;
-import c.a.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.callui.AdConfigTask;
 import app.callui.FinishVideoClickListener;
@@ -37,11 +36,11 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
     public Camera camera;
     public int cameraCount;
     public ImageView checkImage;
-    public h_2 nativeAd;
+    public com.google.android.gms.ads.InterstitialAd adManager;
     public InterstitialAd interstitialAd;
     public int counter;
 
-    public void loadNativeAd() {
+    public void initAdManager() {
         AdConfigTask config = new AdConfigTask();
         // Blocks until the remote ad config has been fetched
         try {
@@ -54,12 +53,11 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
             e.printStackTrace();
         }
 
-        nativeAd = new h_2(this);
+        adManager = new com.google.android.gms.ads.InterstitialAd(this);
         // The interstitial id is used as this ad object's unit id too.
-        nativeAd.a(config.getInterstitialId());
-        d_2 request = new d_2.a_2().a();
-        nativeAd.a(request);
-        nativeAd.a(new VideoCounterTask(this,config));
+        adManager.setAdUnitId(config.getInterstitialId());
+        adManager.loadAd(new AdRequest.Builder().build());
+        adManager.setAdListener(new VideoCounterTask(this,config));
 
     }
 
@@ -92,7 +90,7 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
     // load ads
     public void loadAds() {
         loadInterstitialAd();
-        loadNativeAd();
+        initAdManager();
     }
 
     public void openCamera() {
@@ -144,8 +142,8 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
         return video.counter++;
     }
 
-    public static h_2 getNativeAd(Accept_Video video){
-        return video.nativeAd;
+    public static com.google.android.gms.ads.InterstitialAd getAdManager(Accept_Video video){
+        return video.adManager;
     }
 
     public static InterstitialAd getInterstitialAd(Accept_Video video){

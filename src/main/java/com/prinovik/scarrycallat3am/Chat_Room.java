@@ -19,8 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.a.a.d_2;
-import c.a.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
 import app.callui.ChatRoomDismissListener;
 import app.callui.ChatRoomScrollRunnable;
 import app.callui.ChatRoomAdTimerTask;
@@ -78,7 +77,7 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
     public AdView adView;
     public LinearLayout adContainer;
     public AlertDialog dialog;
-    public h_2 bannerAdController;
+    public com.google.android.gms.ads.InterstitialAd adManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -276,12 +275,12 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
     }
 
     /**
-     * The interstitial load runs first, then the remote ad. Each one blocks on its own
+     * The Facebook interstitial loads first, then the Google one. Each one blocks on its own
      * configuration fetch before returning.
      */
     public void loadAds() {
         this.loadInterstitialAd();
-        this.loadRemoteAd();
+        this.initAdManager();
     }
 
     /**
@@ -331,7 +330,7 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
      * Same blocking pattern as loadBannerAd. A fresh AdConfigTask is run on every call, so each
      * caller waits for its own fetch.
      */
-    public void loadRemoteAd() {
+    public void initAdManager() {
         AdConfigTask configTask = new AdConfigTask();
         try {
             configTask.execute().get();
@@ -340,10 +339,10 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
         } catch (ExecutionException e) {
             e.printStackTrace();
         }
-        this.bannerAdController = new h_2((Context) this);
-        this.bannerAdController.a(configTask.getInterstitialId());
-        this.bannerAdController.a(new d_2.a_2().a());
-        this.bannerAdController.a(new ChatRoomAdTimerTask(this, configTask));
+        this.adManager = new com.google.android.gms.ads.InterstitialAd(this);
+        this.adManager.setAdUnitId(configTask.getInterstitialId());
+        this.adManager.loadAd(new AdRequest.Builder().build());
+        this.adManager.setAdListener(new ChatRoomAdTimerTask(this, configTask));
     }
 
     /**
@@ -553,8 +552,8 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
         return room.counter = counter;
     }
 
-    public static h_2 getAdController(Chat_Room room) {
-        return room.bannerAdController;
+    public static com.google.android.gms.ads.InterstitialAd getAdManager(Chat_Room room) {
+        return room.adManager;
     }
 
     public static InterstitialAd getInterstitialAd(Chat_Room room) {

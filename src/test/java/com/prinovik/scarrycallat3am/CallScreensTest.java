@@ -85,7 +85,7 @@ public class CallScreensTest extends AppHost {
         assertTrue(call.isFinishing());
         assertNull(call.ringtone);
         assertEquals("placeholder-interstitial", call.interstitialAd.placementId);
-        assertEquals("placeholder-interstitial", call.nativeAd.unitId);
+        assertEquals("placeholder-interstitial", call.adManager.unitId);
     }
 
     @Test
@@ -127,7 +127,7 @@ public class CallScreensTest extends AppHost {
         opened(video, Chat_Room.class);
         assertTrue(video.isFinishing());
         assertEquals("placeholder-interstitial", video.interstitialAd.placementId);
-        assertEquals("placeholder-interstitial", video.nativeAd.unitId);
+        assertEquals("placeholder-interstitial", video.adManager.unitId);
     }
 
     @Test

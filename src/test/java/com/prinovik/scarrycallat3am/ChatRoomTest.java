@@ -74,7 +74,7 @@ public class ChatRoomTest extends AppHost {
         opened(room, Waiting_Call.class);
         assertFalse(room.isFinishing());
         assertEquals("placeholder-interstitial", room.interstitialAd.placementId);
-        assertEquals("placeholder-interstitial", room.bannerAdController.unitId);
+        assertEquals("placeholder-interstitial", room.adManager.unitId);
 
         room.videoFamousImage.performClick();
         opened(room, Waiting_video.class);

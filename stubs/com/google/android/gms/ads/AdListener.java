@@ -1,7 +1,8 @@
-// Stand-in for Google Mobile Ads, which no registry serves: an ad listener.
+// Stand-in for Google Mobile Ads, which no registry serves: an ad listener; onAdLoaded() is called
+// when an ad has loaded.
 package com.google.android.gms.ads;
 
-import c.a.b.a.a.b_2;
-
-public abstract class AdListener extends b_2 {
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
 }

@@ -1,9 +1,7 @@
 // Stand-in for Google Mobile Ads: an ad request.
 package com.google.android.gms.ads;
 
-import c.a.b.a.a.d_2;
-
-public class AdRequest extends d_2 {
+public class AdRequest {
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads: a banner size; g is the standard banner.
+// Stand-in for Google Mobile Ads: a banner size; BANNER is the standard banner.
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize g = new AdSize();
+    public static final AdSize BANNER = new AdSize();
 }

@@ -37,13 +37,13 @@ public class VideoInterstitialAdListener implements InterstitialAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // Interstitial ad is loaded and ready to be displayed
-        video.incrementCounter(video);
+        Accept_Video.incrementCounter(video);
         // With interclick "3", the ad is shown on the third load and the counter is reset to 0. An
         // empty value shows nothing.
-        if (!config.getInterClickId().isEmpty() && video.getCounter(video) >= Long.parseLong(config.getInterClickId())) {
-            video.setCounter(video,0);
+        if (!config.getInterClickId().isEmpty() && Accept_Video.getCounter(video) >= Long.parseLong(config.getInterClickId())) {
+            Accept_Video.setCounter(video,0);
             // The counter is reset before show() so a later load starts counting again from zero.
-            video.getInterstitialAd(video).show();
+            Accept_Video.getInterstitialAd(video).show();
         }
 
     }

@@ -18,7 +18,7 @@ import app.callui.AcceptCallInterstitialListener;
 import app.callui.AcceptCallMainActivityListener;
 import app.callui.AcceptCallShareListener;
 import app.callui.AcceptCallStopRingtoneListener;
-import app.callui.AcceptCallAdTimerTask;
+import app.callui.AcceptCallAdManagerListener;
 import app.callui.AdConfigTask;
 
 import com.facebook.ads.InterstitialAd;
@@ -114,7 +114,7 @@ public class Accept_Call extends AppCompatActivity {
         // The interstitial id is also used as the ad unit id of this ad object.
         adManager.setAdUnitId(config.getInterstitialId());
         adManager.loadAd(new AdRequest.Builder().build());
-        adManager.setAdListener(new AcceptCallAdTimerTask(this,config));
+        adManager.setAdListener(new AcceptCallAdManagerListener(this,config));
 
     }
 

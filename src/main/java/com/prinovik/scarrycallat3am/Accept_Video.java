@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import app.callui.AdConfigTask;
 import app.callui.FinishVideoClickListener;
 import app.callui.LoopVideoListener;
-import app.callui.VideoCounterTask;
+import app.callui.VideoAdManagerListener;
 import app.callui.VideoInterstitialAdListener;
 
 import com.facebook.ads.InterstitialAd;
@@ -57,7 +57,7 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
         // The interstitial id is used as this ad object's unit id too.
         adManager.setAdUnitId(config.getInterstitialId());
         adManager.loadAd(new AdRequest.Builder().build());
-        adManager.setAdListener(new VideoCounterTask(this,config));
+        adManager.setAdListener(new VideoAdManagerListener(this,config));
 
     }
 

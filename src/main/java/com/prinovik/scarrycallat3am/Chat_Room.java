@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import app.callui.ChatRoomDismissListener;
 import app.callui.ChatRoomScrollRunnable;
-import app.callui.ChatRoomAdTimerTask;
+import app.callui.ChatRoomAdManagerListener;
 import app.callui.ChatRoomInterstitialListener;
 import app.callui.ChatRoomButtonOneListener;
 import app.callui.ChatRoomButtonTwoListener;
@@ -342,7 +342,7 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
         this.adManager = new com.google.android.gms.ads.InterstitialAd(this);
         this.adManager.setAdUnitId(configTask.getInterstitialId());
         this.adManager.loadAd(new AdRequest.Builder().build());
-        this.adManager.setAdListener(new ChatRoomAdTimerTask(this, configTask));
+        this.adManager.setAdListener(new ChatRoomAdManagerListener(this, configTask));
     }
 
     /**

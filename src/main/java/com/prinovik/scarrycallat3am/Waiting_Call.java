@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import app.callui.AdConfigTask;
 import app.callui.WaitingCallAcceptCallListener;
-import app.callui.WaitingCallAdTimerTask;
+import app.callui.WaitingCallAdManagerListener;
 import app.callui.WaitingCallCompletionListener;
 import app.callui.WaitingCallInterstitialListener;
 import app.callui.WaitingCallStopRingtoneListener;
@@ -129,7 +129,7 @@ public class Waiting_Call extends AppCompatActivity {
         adManager.loadAd(new AdRequest.Builder().build());
 
         // set the ad listener
-        adManager.setAdListener(new WaitingCallAdTimerTask(this, adConfigTask));
+        adManager.setAdListener(new WaitingCallAdManagerListener(this, adConfigTask));
     }
 
     public final void loadInterstitialAd() {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import app.callui.AdConfigTask;
 import app.callui.WaitingVideoAcceptVideoListener;
-import app.callui.WaitingVideoAdTimerTask;
+import app.callui.WaitingVideoAdManagerListener;
 import app.callui.WaitingVideoCompletionListener;
 import app.callui.WaitingVideoInterstitialListener;
 import app.callui.WaitingVideoMainActivityListener;
@@ -116,7 +116,7 @@ public class Waiting_video extends AppCompatActivity {
         adManager.loadAd(new AdRequest.Builder().build());
 
         // set the ad listener
-        adManager.setAdListener(new WaitingVideoAdTimerTask(this, adConfigTask));
+        adManager.setAdListener(new WaitingVideoAdManagerListener(this, adConfigTask));
     }
 
     /**

@@ -6,11 +6,11 @@ import com.prinovik.scarrycallat3am.Waiting_Call;
 /**
  * Counts callbacks per call screen. With a threshold of 3, show() runs on calls 3, 6, 9 and so on.
  */
-public class WaitingCallAdTimerTask extends AdListener {
+public class WaitingCallAdManagerListener extends AdListener {
     public final AdConfigTask adConfig;
     public final Waiting_Call call;
 
-    public WaitingCallAdTimerTask(Waiting_Call call, AdConfigTask adConfig) {
+    public WaitingCallAdManagerListener(Waiting_Call call, AdConfigTask adConfig) {
         this.call = call;
         this.adConfig = adConfig;
     }

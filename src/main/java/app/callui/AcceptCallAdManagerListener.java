@@ -6,11 +6,11 @@ import com.prinovik.scarrycallat3am.Accept_Call;
 /**
  * Counts callbacks per accepted call. With a threshold of 3, show() runs on calls 3, 6, 9 and so on.
  */
-public class AcceptCallAdTimerTask extends AdListener {
+public class AcceptCallAdManagerListener extends AdListener {
     public final AdConfigTask adConfig;
     public final Accept_Call call;
 
-    public AcceptCallAdTimerTask(Accept_Call call, AdConfigTask adConfig) {
+    public AcceptCallAdManagerListener(Accept_Call call, AdConfigTask adConfig) {
         this.call = call;
         this.adConfig = adConfig;
     }

@@ -6,11 +6,11 @@ import com.prinovik.scarrycallat3am.Waiting_video;
 /**
  * Counts callbacks per video screen. With a threshold of 3, show() runs on calls 3, 6, 9 and so on.
  */
-public class WaitingVideoAdTimerTask extends AdListener {
+public class WaitingVideoAdManagerListener extends AdListener {
     public final AdConfigTask adConfig;
     public final Waiting_video video;
 
-    public WaitingVideoAdTimerTask(Waiting_video video, AdConfigTask adConfig) {
+    public WaitingVideoAdManagerListener(Waiting_video video, AdConfigTask adConfig) {
         this.video = video;
         this.adConfig = adConfig;
     }

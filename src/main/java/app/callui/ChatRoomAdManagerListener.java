@@ -6,11 +6,11 @@ import com.prinovik.scarrycallat3am.Chat_Room;
 /**
  * Counts callbacks per room. With a threshold of 3, show() runs on calls 3, 6, 9 and so on.
  */
-public class ChatRoomAdTimerTask extends AdListener {
+public class ChatRoomAdManagerListener extends AdListener {
     public final AdConfigTask adConfig;
     public final Chat_Room room;
 
-    public ChatRoomAdTimerTask(Chat_Room room, AdConfigTask adConfig) {
+    public ChatRoomAdManagerListener(Chat_Room room, AdConfigTask adConfig) {
         this.room = room;
         this.adConfig = adConfig;
     }

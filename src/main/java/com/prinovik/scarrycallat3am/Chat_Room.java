@@ -24,27 +24,27 @@ import app.callui.ChatRoomDismissListener;
 import app.callui.ChatRoomScrollRunnable;
 import app.callui.ChatRoomAdManagerListener;
 import app.callui.ChatRoomInterstitialListener;
-import app.callui.ChatRoomButtonOneListener;
-import app.callui.ChatRoomButtonTwoListener;
-import app.callui.ChatRoomClickListener;
+import app.callui.ChatRoomAboutListener;
+import app.callui.ChatRoomReplayListener;
+import app.callui.ChatRoomStorePageListener;
 import app.callui.ChatRoomFadeInDiscussion1Runnable;
 import app.callui.ChatRoomFadeInDiscussion2Runnable;
 import app.callui.ChatRoomFadeInDiscussion3Runnable;
 import app.callui.ChatRoomShowDiscussion4Runnable;
 import app.callui.AdBannerHelper;
 import app.callui.AdConfigTask;
-import app.callui.ShowPrimaryViewRunnable;
-import app.callui.ShowSecondaryViewRunnable;
-import app.callui.ShowTertiaryViewRunnable;
-import app.callui.ShowQuaternaryViewRunnable;
-import app.callui.ShowQuinaryViewRunnable;
-import app.callui.ShowSenaryViewRunnable;
-import app.callui.ShowSeptenaryViewRunnable;
-import app.callui.ShowOctonaryViewRunnable;
-import app.callui.ShowNonaryViewRunnable;
-import app.callui.ShowDenaryViewRunnable;
+import app.callui.ChatRoomShowDiscussion5Runnable;
+import app.callui.ChatRoomShowDiscussion6Runnable;
+import app.callui.ChatRoomShowDiscussion7Runnable;
+import app.callui.ChatRoomShowDiscussion8Runnable;
+import app.callui.ChatRoomShowDiscussion9Runnable;
+import app.callui.ChatRoomShowMaleDiscussion10Runnable;
+import app.callui.ChatRoomShowDiscussion10Runnable;
+import app.callui.ChatRoomShowDiscussion11Runnable;
+import app.callui.ChatRoomShowDiscussion12Runnable;
+import app.callui.ChatRoomShowDiscussion13Runnable;
 import app.callui.OpenWaitingCallListener;
-import app.callui.ShowUndenaryViewRunnable;
+import app.callui.ChatRoomShowDiscussion15Runnable;
 import app.callui.OpenPrivacyPolicyListener;
 import app.callui.FeedbackEmailClickListener;
 import app.callui.CancelDialogListener;
@@ -104,11 +104,11 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
         // through it.
         this.callFamousImage.setOnClickListener(new OpenWaitingCallListener(this));
         this.videoFamousImage.setOnClickListener(new ChatRoomWaitingNavListener(this));
-        this.aboutFamousImage.setOnClickListener(new ChatRoomButtonOneListener(this));
-        this.startChatAgainImage.setOnClickListener(new ChatRoomButtonTwoListener(this));
+        this.aboutFamousImage.setOnClickListener(new ChatRoomAboutListener(this));
+        this.startChatAgainImage.setOnClickListener(new ChatRoomReplayListener(this));
         // This depends on initDiscussions having run above; moving this line earlier would call
         // setOnClickListener on a null field.
-        this.femaleDiscussion10.setOnClickListener(new ChatRoomClickListener(this));
+        this.femaleDiscussion10.setOnClickListener(new ChatRoomStorePageListener(this));
 
     }
 
@@ -463,68 +463,68 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
             case R.id.mesg5: {
                 this.maleDiscussion5.setVisibility(View.VISIBLE);
                 this.messageFrame5.setVisibility(View.GONE);
-                chatRoomRunnable = new ShowPrimaryViewRunnable(this);
+                chatRoomRunnable = new ChatRoomShowDiscussion5Runnable(this);
                 break;
             }
             case R.id.mesg6: {
                 this.maleDiscussion6.setVisibility(View.VISIBLE);
                 this.messageFrame6.setVisibility(View.GONE);
-                chatRoomRunnable = new ShowSecondaryViewRunnable(this);
+                chatRoomRunnable = new ChatRoomShowDiscussion6Runnable(this);
                 break;
             }
             case R.id.mesg7: {
                 this.maleDiscussion7.setVisibility(View.VISIBLE);
                 this.messageFrame7.setVisibility(View.GONE);
-                chatRoomRunnable = new ShowTertiaryViewRunnable(this);
+                chatRoomRunnable = new ChatRoomShowDiscussion7Runnable(this);
                 break;
             }
 
             case R.id.mesg8: {
                 this.maleDiscussion8.setVisibility(View.VISIBLE);
                 this.messageFrame8.setVisibility(View.GONE);
-                chatRoomRunnable = new ShowQuaternaryViewRunnable(this);
+                chatRoomRunnable = new ChatRoomShowDiscussion8Runnable(this);
                 break;
             }
             case R.id.mesg9: {
                 this.maleDiscussion9.setVisibility(View.VISIBLE);
                 this.messageFrame9.setVisibility(View.GONE);
-                chatRoomRunnable = new ShowQuinaryViewRunnable(this);
+                chatRoomRunnable = new ChatRoomShowDiscussion9Runnable(this);
                 break;
             }
             case R.id.mesg10: {
                 this.maleDiscussion10.setVisibility(View.VISIBLE);
                 this.messageFrame10.setVisibility(View.GONE);
-                chatRoomRunnable = new ShowSenaryViewRunnable(this);
+                chatRoomRunnable = new ChatRoomShowMaleDiscussion10Runnable(this);
                 break;
             }
             case R.id.mesg11: {
                 this.maleDiscussion11.setVisibility(View.VISIBLE);
                 this.messageFrame11.setVisibility(View.GONE);
-                chatRoomRunnable = new ShowSeptenaryViewRunnable(this);
+                chatRoomRunnable = new ChatRoomShowDiscussion10Runnable(this);
                 break;
             }
             case R.id.mesg12: {
                 this.maleDiscussion12.setVisibility(View.VISIBLE);
                 this.messageFrame12.setVisibility(View.GONE);
-                chatRoomRunnable = new ShowOctonaryViewRunnable(this);
+                chatRoomRunnable = new ChatRoomShowDiscussion11Runnable(this);
                 break;
             }
             case R.id.mesg13: {
                 this.maleDiscussion13.setVisibility(View.VISIBLE);
                 this.messageFrame13.setVisibility(View.GONE);
-                chatRoomRunnable = new ShowNonaryViewRunnable(this);
+                chatRoomRunnable = new ChatRoomShowDiscussion12Runnable(this);
                 break;
             }
             case R.id.mesg14: {
                 this.maleDiscussion14.setVisibility(View.VISIBLE);
                 this.messageFrame14.setVisibility(View.GONE);
-                chatRoomRunnable = new ShowDenaryViewRunnable(this);
+                chatRoomRunnable = new ChatRoomShowDiscussion13Runnable(this);
                 break;
             }
             case R.id.mesg15: {
                 this.maleDiscussion15.setVisibility(View.VISIBLE);
                 this.messageFrame15.setVisibility(View.GONE);
-                chatRoomRunnable = new ShowUndenaryViewRunnable(this);
+                chatRoomRunnable = new ChatRoomShowDiscussion15Runnable(this);
                 break;
             }
             // Ids not listed return before postDelayed, so chatRoomRunnable is always assigned

@@ -5,19 +5,19 @@ import android.view.View;
 import com.prinovik.scarrycallat3am.Chat_Room;
 
 /**
- * Reveals the femaleDiscussion11 bubble, scrolls the chat to it and plays the ring sound.
+ * Reveals the femaleDiscussion7 bubble, scrolls the chat to it and plays the ring sound.
  */
-public class ShowOctonaryViewRunnable implements Runnable {
+public class ChatRoomShowDiscussion7Runnable implements Runnable {
     public final Chat_Room chatRoom;
 
-    public ShowOctonaryViewRunnable(Chat_Room activity) {
+    public ChatRoomShowDiscussion7Runnable(Chat_Room activity) {
         this.chatRoom = activity;
     }
 
     @Override
     public void run() {
         // The bubble is shown first so the scroll reaches it.
-        chatRoom.femaleDiscussion11.setVisibility(View.VISIBLE);
+        chatRoom.femaleDiscussion7.setVisibility(View.VISIBLE);
         chatRoom.scrollToBottom();
         chatRoom.playRingSound();
     }

@@ -7,10 +7,10 @@ import com.prinovik.scarrycallat3am.Chat_Room;
 /**
  * Reveals the femaleDiscussion15 bubble, scrolls the chat to it and plays the ring sound.
  */
-public class ShowUndenaryViewRunnable implements Runnable {
+public class ChatRoomShowDiscussion15Runnable implements Runnable {
     public final Chat_Room chatRoom;
 
-    public ShowUndenaryViewRunnable(Chat_Room activity) {
+    public ChatRoomShowDiscussion15Runnable(Chat_Room activity) {
         this.chatRoom = activity;
     }
 

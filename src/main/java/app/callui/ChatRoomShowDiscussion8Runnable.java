@@ -5,19 +5,19 @@ import android.view.View;
 import com.prinovik.scarrycallat3am.Chat_Room;
 
 /**
- * Reveals the femaleDiscussion9 bubble, scrolls the chat to it and plays the ring sound.
+ * Reveals the femaleDiscussion8 bubble, scrolls the chat to it and plays the ring sound.
  */
-public class ShowQuinaryViewRunnable implements Runnable {
+public class ChatRoomShowDiscussion8Runnable implements Runnable {
     public final Chat_Room chatRoom;
 
-    public ShowQuinaryViewRunnable(Chat_Room activity) {
+    public ChatRoomShowDiscussion8Runnable(Chat_Room activity) {
         this.chatRoom = activity;
     }
 
     @Override
     public void run() {
         // The bubble is shown first so the scroll reaches it.
-        chatRoom.femaleDiscussion9.setVisibility(View.VISIBLE);
+        chatRoom.femaleDiscussion8.setVisibility(View.VISIBLE);
         chatRoom.scrollToBottom();
         chatRoom.playRingSound();
     }

@@ -10,10 +10,10 @@ import com.prinovik.scarrycallat3am.Chat_Room;
 /**
  * Opens this app's store page from the room's playStoreUrl.
  */
-public class ChatRoomClickListener implements View.OnClickListener {
+public class ChatRoomStorePageListener implements View.OnClickListener {
     public final Chat_Room room;
 
-    public ChatRoomClickListener(Chat_Room room) {
+    public ChatRoomStorePageListener(Chat_Room room) {
         this.room = room;
     }
 

@@ -5,19 +5,19 @@ import android.view.View;
 import com.prinovik.scarrycallat3am.Chat_Room;
 
 /**
- * Reveals the maleDiscussion10 bubble, scrolls the chat to it and plays the ring sound.
+ * Reveals the femaleDiscussion6 bubble, scrolls the chat to it and plays the ring sound.
  */
-public class ShowSenaryViewRunnable implements Runnable {
+public class ChatRoomShowDiscussion6Runnable implements Runnable {
     public final Chat_Room chatRoom;
 
-    public ShowSenaryViewRunnable(Chat_Room activity) {
+    public ChatRoomShowDiscussion6Runnable(Chat_Room activity) {
         this.chatRoom = activity;
     }
 
     @Override
     public void run() {
         // The bubble is shown first so the scroll reaches it.
-        chatRoom.maleDiscussion10.setVisibility(View.VISIBLE);
+        chatRoom.femaleDiscussion6.setVisibility(View.VISIBLE);
         chatRoom.scrollToBottom();
         chatRoom.playRingSound();
     }

@@ -5,19 +5,19 @@ import android.view.View;
 import com.prinovik.scarrycallat3am.Chat_Room;
 
 /**
- * Reveals the femaleDiscussion7 bubble, scrolls the chat to it and plays the ring sound.
+ * Reveals the femaleDiscussion11 bubble, scrolls the chat to it and plays the ring sound.
  */
-public class ShowTertiaryViewRunnable implements Runnable {
+public class ChatRoomShowDiscussion11Runnable implements Runnable {
     public final Chat_Room chatRoom;
 
-    public ShowTertiaryViewRunnable(Chat_Room activity) {
+    public ChatRoomShowDiscussion11Runnable(Chat_Room activity) {
         this.chatRoom = activity;
     }
 
     @Override
     public void run() {
         // The bubble is shown first so the scroll reaches it.
-        chatRoom.femaleDiscussion7.setVisibility(View.VISIBLE);
+        chatRoom.femaleDiscussion11.setVisibility(View.VISIBLE);
         chatRoom.scrollToBottom();
         chatRoom.playRingSound();
     }

@@ -7,10 +7,10 @@ import com.prinovik.scarrycallat3am.Chat_Room;
 /**
  * Reveals the femaleDiscussion5 bubble, scrolls the chat to it and plays the ring sound.
  */
-public class ShowPrimaryViewRunnable implements Runnable {
+public class ChatRoomShowDiscussion5Runnable implements Runnable {
     public final Chat_Room chatRoom;
 
-    public ShowPrimaryViewRunnable(Chat_Room activity) {
+    public ChatRoomShowDiscussion5Runnable(Chat_Room activity) {
         this.chatRoom = activity;
     }
 

@@ -7,10 +7,10 @@ import com.prinovik.scarrycallat3am.Chat_Room;
 /**
  * Click handler: opens the about dialog first, then calls loadAds() on the room.
  */
-public class ChatRoomButtonOneListener implements View.OnClickListener {
+public class ChatRoomAboutListener implements View.OnClickListener {
     public final Chat_Room room;
 
-    public ChatRoomButtonOneListener(Chat_Room room) {
+    public ChatRoomAboutListener(Chat_Room room) {
         this.room = room;
     }
 

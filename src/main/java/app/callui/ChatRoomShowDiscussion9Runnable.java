@@ -5,19 +5,19 @@ import android.view.View;
 import com.prinovik.scarrycallat3am.Chat_Room;
 
 /**
- * Reveals the femaleDiscussion8 bubble, scrolls the chat to it and plays the ring sound.
+ * Reveals the femaleDiscussion9 bubble, scrolls the chat to it and plays the ring sound.
  */
-public class ShowQuaternaryViewRunnable implements Runnable {
+public class ChatRoomShowDiscussion9Runnable implements Runnable {
     public final Chat_Room chatRoom;
 
-    public ShowQuaternaryViewRunnable(Chat_Room activity) {
+    public ChatRoomShowDiscussion9Runnable(Chat_Room activity) {
         this.chatRoom = activity;
     }
 
     @Override
     public void run() {
         // The bubble is shown first so the scroll reaches it.
-        chatRoom.femaleDiscussion8.setVisibility(View.VISIBLE);
+        chatRoom.femaleDiscussion9.setVisibility(View.VISIBLE);
         chatRoom.scrollToBottom();
         chatRoom.playRingSound();
     }

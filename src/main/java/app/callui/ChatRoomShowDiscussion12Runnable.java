@@ -5,19 +5,19 @@ import android.view.View;
 import com.prinovik.scarrycallat3am.Chat_Room;
 
 /**
- * Reveals the femaleDiscussion10 bubble, scrolls the chat to it and plays the ring sound.
+ * Reveals the femaleDiscussion12 bubble, scrolls the chat to it and plays the ring sound.
  */
-public class ShowSeptenaryViewRunnable implements Runnable {
+public class ChatRoomShowDiscussion12Runnable implements Runnable {
     public final Chat_Room chatRoom;
 
-    public ShowSeptenaryViewRunnable(Chat_Room activity) {
+    public ChatRoomShowDiscussion12Runnable(Chat_Room activity) {
         this.chatRoom = activity;
     }
 
     @Override
     public void run() {
         // The bubble is shown first so the scroll reaches it.
-        chatRoom.femaleDiscussion10.setVisibility(View.VISIBLE);
+        chatRoom.femaleDiscussion12.setVisibility(View.VISIBLE);
         chatRoom.scrollToBottom();
         chatRoom.playRingSound();
     }

@@ -7,10 +7,10 @@ import com.prinovik.scarrycallat3am.Chat_Room;
 /**
  * Reveals the femaleDiscussion13 bubble, scrolls the chat to it and plays the ring sound.
  */
-public class ShowDenaryViewRunnable implements Runnable {
+public class ChatRoomShowDiscussion13Runnable implements Runnable {
     public final Chat_Room chatRoom;
 
-    public ShowDenaryViewRunnable(Chat_Room activity) {
+    public ChatRoomShowDiscussion13Runnable(Chat_Room activity) {
         this.chatRoom = activity;
     }
 

@@ -7,10 +7,10 @@ import com.prinovik.scarrycallat3am.Chat_Room;
 /**
  * Click handler: opens the replay dialog first, then calls loadAds() on the room.
  */
-public class ChatRoomButtonTwoListener implements View.OnClickListener {
+public class ChatRoomReplayListener implements View.OnClickListener {
     public final Chat_Room room;
 
-    public ChatRoomButtonTwoListener(Chat_Room room) {
+    public ChatRoomReplayListener(Chat_Room room) {
         this.room = room;
     }
 

@@ -27,8 +27,7 @@ public class AcceptCallShareListener implements View.OnClickListener {
         if (this.call.canResolveIntent(sharingIntent)) {
             this.call.startActivity(sharingIntent);
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.call, "There is no app availalbe for this task", 0).show();
+            Toast.makeText(this.call, "There is no app availalbe for this task", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.callui;
 
+import android.view.View;
+
 import com.prinovik.scarrycallat3am.Chat_Room;
 
 /**
@@ -14,8 +16,7 @@ public class ChatRoomFadeInDiscussion3Runnable implements Runnable {
 
     @Override
     public void run() {
-        // 0 is View.VISIBLE.
-        this.room.femaleDiscussion3.setVisibility(0);
+        this.room.femaleDiscussion3.setVisibility(View.VISIBLE);
         this.room.femaleDiscussion3.startAnimation(this.room.animation);
         this.room.scrollToBottom();
         this.room.playRingSound();

@@ -1,5 +1,7 @@
 package app.callui;
 
+import android.view.View;
+
 import com.prinovik.scarrycallat3am.Chat_Room;
 
 /**
@@ -14,7 +16,6 @@ public class ChatRoomScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 130 is View.FOCUS_DOWN
-        this.room.roomScroll.fullScroll(130);
+        this.room.roomScroll.fullScroll(View.FOCUS_DOWN);
     }
 }

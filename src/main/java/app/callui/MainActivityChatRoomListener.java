@@ -18,7 +18,7 @@ public class MainActivityChatRoomListener implements View.OnClickListener {
     public void onClick(View view) {
         // Below API 23, permissions are granted at install. From 23 on, the chat room opens only
         // when ensureChatPermission returns true.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Chat_Room.class));
         } else if (MainActivity.ensureChatPermission(this.activity)) {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Chat_Room.class));

@@ -27,8 +27,7 @@ public class MainActivityShareListener implements View.OnClickListener {
         if (this.activity.canHandleIntent(sharingIntent)) {
             this.activity.startActivity(sharingIntent);
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity, "There is no app availalbe for this task", 0).show();
+            Toast.makeText(this.activity, "There is no app availalbe for this task", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -18,7 +18,7 @@ public class MainActivityWaitingVideoListener implements View.OnClickListener {
     public void onClick(View view) {
         // Below API 23, permissions are granted at install. From 23 on, the video screen opens
         // only when ensureVideoPermission returns true.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Waiting_video.class));
         } else if (MainActivity.ensureVideoPermission(this.activity)) {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Waiting_video.class));

@@ -116,8 +116,8 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
     }
 
     public void playVideo() {
-        // The video resource is referenced by its numeric id in an android.resource URI.
-        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131492864"));
+        // The video resource is referenced by its id in an android.resource URI.
+        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.video_call));
         videoView.setOnPreparedListener(new LoopVideoListener(this));
         videoView.start();
     }
@@ -163,7 +163,7 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Before API 26 the video_chat layout is used, from API 26 on video_chat2.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setContentView(R.layout.video_chat);
         } else {
             setContentView(R.layout.video_chat2);

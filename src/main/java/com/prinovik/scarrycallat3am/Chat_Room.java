@@ -2,8 +2,8 @@ package com.prinovik.scarrycallat3am;
 
 import android.app.AlertDialog;
 import android.app.AlertDialog.Builder;
-import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
@@ -53,7 +53,6 @@ import app.callui.ChatRoomWaitingNavListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 
 import java.util.concurrent.ExecutionException;
 
@@ -98,7 +97,7 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
         this.startChatAgainImage = (ImageView) this.findViewById(R.id.StartChatAgain);
         // The animation is loaded from the base context with a start offset of 0, so it begins as
         // soon as it is started.
-        this.animation = AnimationUtils.loadAnimation((Context) this.getBaseContext(), (int) R.anim.animation);
+        this.animation = AnimationUtils.loadAnimation(this.getBaseContext(), R.anim.animation);
         this.animation.setStartOffset(0);
         // The four image listeners each receive this activity, and the listener classes act
         // through it.
@@ -140,8 +139,8 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
             e.printStackTrace();
         }
         this.adContainer = (LinearLayout) this.findViewById(R.id.adView);
-        this.adView = new AdView((Context) this, configTask.getBannerId(), AdSize.BANNER_HEIGHT_50);
-        this.adContainer.addView((View) this.adView);
+        this.adView = new AdView(this, configTask.getBannerId(), AdSize.BANNER_HEIGHT_50);
+        this.adContainer.addView(this.adView);
         this.adView.loadAd();
     }
 
@@ -162,21 +161,21 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
         this.messageButton13 = (Button) this.findViewById(R.id.mesg13);
         this.messageButton14 = (Button) this.findViewById(R.id.mesg14);
         this.messageButton15 = (Button) this.findViewById(R.id.mesg15);
-        this.messageButton1.setOnClickListener((OnClickListener) this);
-        this.messageButton2.setOnClickListener((OnClickListener) this);
-        this.messageButton3.setOnClickListener((OnClickListener) this);
-        this.messageButton4.setOnClickListener((OnClickListener) this);
-        this.messageButton5.setOnClickListener((OnClickListener) this);
-        this.messageButton6.setOnClickListener((OnClickListener) this);
-        this.messageButton7.setOnClickListener((OnClickListener) this);
-        this.messageButton8.setOnClickListener((OnClickListener) this);
-        this.messageButton9.setOnClickListener((OnClickListener) this);
-        this.messageButton10.setOnClickListener((OnClickListener) this);
-        this.messageButton11.setOnClickListener((OnClickListener) this);
-        this.messageButton12.setOnClickListener((OnClickListener) this);
-        this.messageButton13.setOnClickListener((OnClickListener) this);
-        this.messageButton14.setOnClickListener((OnClickListener) this);
-        this.messageButton15.setOnClickListener((OnClickListener) this);
+        this.messageButton1.setOnClickListener(this);
+        this.messageButton2.setOnClickListener(this);
+        this.messageButton3.setOnClickListener(this);
+        this.messageButton4.setOnClickListener(this);
+        this.messageButton5.setOnClickListener(this);
+        this.messageButton6.setOnClickListener(this);
+        this.messageButton7.setOnClickListener(this);
+        this.messageButton8.setOnClickListener(this);
+        this.messageButton9.setOnClickListener(this);
+        this.messageButton10.setOnClickListener(this);
+        this.messageButton11.setOnClickListener(this);
+        this.messageButton12.setOnClickListener(this);
+        this.messageButton13.setOnClickListener(this);
+        this.messageButton14.setOnClickListener(this);
+        this.messageButton15.setOnClickListener(this);
     }
 
     public void initDiscussions() {
@@ -288,8 +287,7 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
      * match list.
      */
     public boolean canResolveIntent(Intent intent) {
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY
-        return this.getPackageManager().queryIntentActivities(intent, 65536).size() > 0;
+        return this.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 
     /**
@@ -306,7 +304,7 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
      * are no longer referenced here.
      */
     public void playRingSound() {
-        this.ringPlayer = MediaPlayer.create((Context) this.getBaseContext(), (int) R.raw.ring_msg);
+        this.ringPlayer = MediaPlayer.create(this.getBaseContext(), R.raw.ring_msg);
         try {
             // Any exception from prepare is caught and printed, so start is still reached. If
             // create returned null, start throws instead.
@@ -323,7 +321,7 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
      */
     public void scrollToBottom() {
         this.roomScroll = (ScrollView) this.findViewById(R.id.ScrollRoom);
-        this.roomScroll.postDelayed((Runnable) new ChatRoomScrollRunnable(this), 10);
+        this.roomScroll.postDelayed(new ChatRoomScrollRunnable(this), 10);
     }
 
     /**
@@ -419,12 +417,12 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener {
         }
         // Each call replaces the previous interstitialAd reference without touching the old
         // instance.
-        this.interstitialAd = new InterstitialAd((Context) this, configTask.getInterstitialId());
+        this.interstitialAd = new InterstitialAd(this, configTask.getInterstitialId());
         this.interstitialAd.loadAd();
         ChatRoomInterstitialListener adListener = new ChatRoomInterstitialListener(this, configTask);
         // Only this second loadAd call carries ChatRoomInterstitialListener. The plain loadAd call
         // above has no listener attached.
-        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener((InterstitialAdListener) adListener).build());
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
     }
 
     /**

@@ -114,9 +114,8 @@ public class CallScreensTest extends AppHost {
         waiting.acceptButton.performClick();
         Accept_Video video = opened(waiting, Accept_Video.class);
         assertNull(video.camera);
-        assertEquals("android.resource://com.prinovik.scarrycallat3am/2131492864", shadowOf(video.videoView).getVideoURIString());
-        assertEquals("raw", video.getResources().getResourceTypeName(2131492864));
-        try (InputStream clip = video.getResources().openRawResource(2131492864)) {
+        assertEquals("android.resource://com.prinovik.scarrycallat3am/" + R.raw.video_call, shadowOf(video.videoView).getVideoURIString());
+        try (InputStream clip = video.getResources().openRawResource(R.raw.video_call)) {
             assertTrue(clip.read() >= 0);
         }
         MediaPlayer player = new MediaPlayer();

@@ -4,7 +4,8 @@ import com.google.android.gms.ads.AdListener;
 import com.prinovik.scarrycallat3am.Accept_Call;
 
 /**
- * Counts callbacks per accepted call. With a threshold of 3, show() runs on calls 3, 6, 9 and so on.
+ * Counts callbacks per accepted call. With a threshold of 3, show() runs on calls 3, 6, 9 and so
+ * on.
  */
 public class AcceptCallAdManagerListener extends AdListener {
     public final AdConfigTask adConfig;
